@@ -400,6 +400,7 @@ public class AccountHttpHelper {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                unionCallBack.onFailure("数据解释错误");
                             }
                         } else {
                             String msg = response.message();
@@ -610,6 +611,7 @@ public class AccountHttpHelper {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        unionCallBack.onFailure("数据解释错误");
                     }
                 } else {
                     String msg = response.message();
@@ -649,6 +651,7 @@ public class AccountHttpHelper {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        unionCallBack.onFailure("数据解释错误");
                     }
                 } else {
                     String msg = response.message();

@@ -153,6 +153,7 @@ public class UserCenterFragment extends BaseFragment {
                             mUserFunctionBeanList = mFunctionBean.getIndex();
                             filterList();
                             mBannerBeanList.clear();
+                            mBannerBeanList = mFunctionBean.getBanner();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -403,6 +404,7 @@ public class UserCenterFragment extends BaseFragment {
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                normalPass = newPass;
                 adapter.notifyDataSetChanged();
             }
         });

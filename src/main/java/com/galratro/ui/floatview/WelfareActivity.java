@@ -138,6 +138,13 @@ public class WelfareActivity extends BaseActivity {
                             // Finishing here means Back from the web page returns past this
                             // screen.
                             finish();
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    initData();
+                                }
+                            });
                         }
                     }
 

@@ -1,0 +1,25 @@
+package com.galratro.core.common.bean;
+
+/**
+ * A local account: name and password.
+ */
+public class UserInfo {
+    private String userAccount;
+    private String password;
+
+    public String getUserAccount() {
+        return userAccount;
+    }
+
+    public void setUserAccount(String userAccount) {
+        this.userAccount = userAccount;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,26 @@
+package com.galratro.core.utils;
+
+import android.util.Log;
+
+/**
+ * The SDK's log, under one tag.
+ */
+public class LogUtil {
+    public static final String TAG = "UnionSDK";
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void w(String msg) {
+        Log.w(TAG, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}
