@@ -1,0 +1,171 @@
+package com.galratro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galratro.core.res.UIManager;
+import com.galratro.core.usercenter.UserManager;
+import com.galratro.stubs.PlatformServer;
+import com.galratro.ui.activity.CommonWebviewActivity;
+import com.galratro.ui.floatview.AccountActivity;
+import com.galratro.ui.floatview.CommonFragmentContainerActivity;
+import com.galratro.ui.floatview.FindPwdActivity;
+import com.galratro.ui.floatview.WelfareActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J7, J8, J12, J13: the user center, the screens its rows open, and the gifts. */
+public class UserCenterTest extends SdkTestBase {
+
+    private PlatformServer.User player() throws Exception {
+        return server.users.get(loginNewPlayer("pw1").getUnion_user_account());
+    }
+
+    private AccountActivity openUserCenter() {
+        AccountActivity center = start(AccountActivity.class, new Intent(app, AccountActivity.class));
+        ListView list = center.findViewById(UIManager.getID(center, "zk_float_btn_account_listView"));
+        await("the user center", () -> list.getAdapter() != null);
+        return center;
+    }
+
+    private static <T extends View> T view(Activity activity, String id) {
+        return activity.findViewById(UIManager.getID(activity, id));
+    }
+
+    private static List<String> rows(Activity activity) {
+        ListView list = view(activity, "zk_float_btn_account_listView");
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(UIManager.getID(activity, "zk_float_btn_account_item_name"));
+            TextView state = list.getChildAt(i).findViewById(UIManager.getID(activity, "zk_float_btn_account_item_bindPhone"));
+            rows.add((name.getText() + " " + state.getText()).trim());
+        }
+        return rows;
+    }
+
+    private static String row(Activity activity, String title) {
+        for (String row : rows(activity)) {
+            if (row.startsWith(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + rows(activity));
+    }
+
+    private static void clickRow(Activity activity, String title) {
+        ListView list = view(activity, "zk_float_btn_account_listView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(UIManager.getID(activity, "zk_float_btn_account_item_name"));
+            if (name.getText().toString().equals(title)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+        fail("no row " + title);
+    }
+
+    @Test
+    public void userCenterShowsThePlayerAndRoutesEachRow() throws Exception {
+        PlatformServer.User player = player();
+        AccountActivity center = openUserCenter();
+        assertEquals("账号：" + player.account, ((TextView) view(center, "zk_float_btn_account_user_name")).getText().toString());
+        assertEquals(View.VISIBLE, view(center, "zk_rl_platform_score").getVisibility());
+        assertEquals(List.of("手机绑定  绑定领特权礼包", "修改密码", "实名认证 未认证", "找回密码", "充值记录"), rows(center));
+
+        clickRow(center, "实名认证");
+        assertEquals("实名认证", shadowOf(center).getNextStartedActivity().getStringExtra("type"));
+        clickRow(center, "找回密码");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先绑定手机", ShadowToast.getTextOfLatestToast());
+        clickRow(center, "充值记录");
+        assertEquals(server.functions.get(4).get("url"), next(center, CommonWebviewActivity.class).getIntent().getStringExtra("type_url"));
+        view(center, "zk_tv_value_platform_score").performClick();
+        assertEquals("积分说明", next(center, CommonWebviewActivity.class).getIntent().getStringExtra("ActivityType"));
+        ViewGroup banner = view(center, "zk_res_banner");
+        banner.getChildAt(0).performClick();
+        assertEquals(server.banners.get(0).get("url"), next(center, CommonWebviewActivity.class).getIntent().getStringExtra("type_url"));
+
+        view(center, "zk_float_btn_account_sa").performClick();
+        assertNull(UserManager.getInstance().getUserInfo());
+        assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void realNameCheckBindsTheIdentityAndTheUserCenterShowsIt() throws Exception {
+        PlatformServer.User player = player();
+        AccountActivity center = openUserCenter();
+        clickRow(center, "实名认证");
+        CommonFragmentContainerActivity screen = next(center, CommonFragmentContainerActivity.class);
+        EditText name = view(screen, "zk_float_btn_account_real_name_name");
+        EditText idCard = view(screen, "zk_float_btn_account_real_name_number");
+        View save = view(screen, "zk_real_name_btn_save");
+
+        save.performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("张三");
+        idCard.setText("110105194912310021");
+        save.performClick();
+        assertEquals("身份证格式不正确", ShadowToast.getTextOfLatestToast());
+        idCard.setText("11010519491231002x");
+        save.performClick();
+        await("the identity", () -> screen.isFinishing());
+        assertEquals("11010519491231002x", player.idCard);
+        assertEquals("实名认证 已认证", row(center, "实名认证"));
+    }
+
+    @Test
+    public void findPasswordSetsANewPasswordWithTheCodeSentToTheBoundPhone() throws Exception {
+        PlatformServer.User player = player();
+        player.phone = "13800000001";
+        AccountActivity center = openUserCenter();
+        clickRow(center, "找回密码");
+        FindPwdActivity screen = next(center, FindPwdActivity.class);
+        assertEquals("13800000001", ((EditText) view(screen, "zk_find_et_tel_number")).getText().toString());
+
+        view(screen, "zk_find_et_get_code").performClick();
+        await("the SMS code", () -> server.smsCode("forgot_password", "13800000001") != null);
+        ((EditText) view(screen, "zk_find_et_new_pwd")).setText("newpw");
+        view(screen, "zk_find_btn_submit").performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(screen, "zk_find_et_tel_code")).setText("000000");
+        view(screen, "zk_find_btn_submit").performClick();
+        await("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) view(screen, "zk_find_et_tel_code")).setText(server.smsCode("forgot_password", "13800000001"));
+        view(screen, "zk_find_btn_submit").performClick();
+        await("the new password", () -> screen.isFinishing());
+        assertEquals("newpw", player.password);
+    }
+
+    @Test
+    public void giftsOpenTheFirstGiftsPageOrListThePlayer() throws Exception {
+        PlatformServer.User player = player();
+        WelfareActivity gifts = start(WelfareActivity.class, new Intent(app, WelfareActivity.class));
+        await("the gift list", () -> view(gifts, "zk_scrollView1").getVisibility() == View.VISIBLE);
+        assertEquals("账号：" + player.account, ((TextView) view(gifts, "zk_float_btn_account_user_name")).getText().toString());
+
+        server.gifts.add(PlatformServer.map("title", "新手礼包", "url", "https://gift.example/1", "icon", ""));
+        try {
+            WelfareActivity jump = start(WelfareActivity.class, new Intent(app, WelfareActivity.class));
+            await("the gift page", () -> jump.isFinishing());
+            assertEquals("https://gift.example/1", next(jump, CommonWebviewActivity.class).getIntent().getStringExtra("type_url"));
+        } finally {
+            server.gifts.clear();
+        }
+    }
+}
