@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galratro.core.db.UserDao;
 import com.galratro.core.res.UIManager;
 import com.galratro.core.usercenter.UserManager;
 import com.galratro.stubs.PlatformServer;
@@ -30,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7, J8, J12, J13: the user center, the screens its rows open, and the gifts. */
+/** J7–J13: the user center, the screens its rows open, and the gifts. */
 public class UserCenterTest extends SdkTestBase {
 
     private PlatformServer.User player() throws Exception {
@@ -167,5 +168,84 @@ public class UserCenterTest extends SdkTestBase {
         } finally {
             server.gifts.clear();
         }
+    }
+
+    private static void fill(Activity screen, String id, String text) {
+        ((EditText) view(screen, id)).setText(text);
+    }
+
+    @Test
+    public void bindingAPhoneNeedsItsCodeAndTheUserCenterShowsItBound() throws Exception {
+        PlatformServer.User player = player();
+        AccountActivity center = openUserCenter();
+        clickRow(center, "手机绑定");
+        CommonFragmentContainerActivity screen = next(center, CommonFragmentContainerActivity.class);
+
+        view(screen, "zk_float_btn_account_bind_phone_get_code").performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        fill(screen, "zk_float_btn_account_bind_phone_number", "13700000001");
+        view(screen, "zk_float_btn_account_bind_phone_get_code").performClick();
+        await("the SMS code", () -> server.smsCode("phone_bind", "13700000001") != null);
+        view(screen, "zk_bind_btn_submit").performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        fill(screen, "zk_float_btn_account_bind_phone_code", "000000");
+        view(screen, "zk_bind_btn_submit").performClick();
+        await("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        fill(screen, "zk_float_btn_account_bind_phone_code", server.smsCode("phone_bind", "13700000001"));
+        view(screen, "zk_bind_btn_submit").performClick();
+        await("the binding", () -> screen.isFinishing());
+        assertEquals("13700000001", player.phone);
+        await("the row", () -> row(center, "手机绑定").equals("手机绑定 已绑定"));
+    }
+
+    @Test
+    public void changingTheBoundPhoneChecksTheOldPhoneThenBindsTheNewOne() throws Exception {
+        PlatformServer.User player = player();
+        player.phone = "13700000002";
+        AccountActivity center = openUserCenter();
+        clickRow(center, "手机绑定");
+        CommonFragmentContainerActivity screen = next(center, CommonFragmentContainerActivity.class);
+        EditText phone = view(screen, "zk_float_btn_account_bind_phone_number");
+        assertEquals("13700000002", phone.getText().toString());
+
+        view(screen, "zk_float_btn_account_bind_phone_get_code").performClick();
+        await("the old phone's code", () -> server.smsCode("phone_disbind", "13700000002") != null);
+        fill(screen, "zk_float_btn_account_bind_phone_code", "000000");
+        view(screen, "zk_bind_btn_submit").performClick();
+        await("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        fill(screen, "zk_float_btn_account_bind_phone_code", server.smsCode("phone_disbind", "13700000002"));
+        view(screen, "zk_bind_btn_submit").performClick();
+        await("the unbind code", () -> phone.isEnabled());
+
+        phone.setText("13700000003");
+        view(screen, "zk_float_btn_account_bind_phone_get_code").performClick();
+        await("the new phone's code", () -> server.smsCode("phone_bind", "13700000003") != null);
+        fill(screen, "zk_float_btn_account_bind_phone_code", server.smsCode("phone_bind", "13700000003"));
+        view(screen, "zk_bind_btn_submit").performClick();
+        await("the new binding", () -> screen.isFinishing());
+        assertEquals("13700000003", player.phone);
+    }
+
+    @Test
+    public void changingThePasswordSavesItLocallyAndTheUserCenterShowsIt() throws Exception {
+        PlatformServer.User player = player();
+        UserDao.getInstance(app).add(player.account, "pw1");
+        AccountActivity center = openUserCenter();
+        clickRow(center, "修改密码");
+        CommonFragmentContainerActivity screen = next(center, CommonFragmentContainerActivity.class);
+
+        fill(screen, "zk_float_btn_account_reset_pass_old_pass", "pw1");
+        view(screen, "zk_reset_pwd_btn_submit").performClick();
+        assertEquals("新密码不能为空", ShadowToast.getTextOfLatestToast());
+        fill(screen, "zk_float_btn_account_reset_pass_new_pass", "pw2");
+        fill(screen, "zk_float_btn_account_reset_pass_new_pass_two", "pw3");
+        view(screen, "zk_reset_pwd_btn_submit").performClick();
+        await("the refusal", () -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        fill(screen, "zk_float_btn_account_reset_pass_new_pass_two", "pw2");
+        view(screen, "zk_reset_pwd_btn_submit").performClick();
+        await("the new password", () -> screen.isFinishing());
+        assertEquals("pw2", player.password);
+        assertEquals("pw2", UserDao.getInstance(app).findPassword(player.account));
+        await("the row", () -> row(center, "修改密码").equals("修改密码 当前密码：pw2"));
     }
 }

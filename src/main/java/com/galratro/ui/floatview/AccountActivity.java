@@ -30,4 +30,16 @@ public class AccountActivity extends CommonFragmentContainerActivity {
             sUserCenterFragment.setRealNameData(realName, idCard);
         }
     }
+
+    public static void setBindPhoneData(String tel) {
+        if (sUserCenterFragment != null) {
+            sUserCenterFragment.setBindPhoneData(tel);
+        }
+    }
+
+    public static void setNewPass(String newPass) {
+        if (sUserCenterFragment != null) {
+            sUserCenterFragment.setNewPass(newPass);
+        }
+    }
 }

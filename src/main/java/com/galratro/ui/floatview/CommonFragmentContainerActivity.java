@@ -48,6 +48,12 @@ public class CommonFragmentContainerActivity extends BaseActivity {
                 return new AccountLoginFragment();
             case "实名认证":
                 return new RnCertificationFragment();
+            case "手机绑定":
+                return new BindPhoneFragment();
+            case "换绑手机":
+                return new ExBindPhoneFragment();
+            case "修改密码":
+                return new ResetPassFragment();
             default:
                 throw new IllegalArgumentException("unknown fragment type: " + type);
         }

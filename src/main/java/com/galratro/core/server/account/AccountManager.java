@@ -63,6 +63,42 @@ public class AccountManager {
         AccountHttpHelper.getInstance().forgetPassword(params, callBack);
     }
 
+    public void bindTel(String accessToken, String phone, String code, String uid, UnionCallBack callBack) {
+        AccountHttpHelper.getInstance().bindTel(phoneParams(accessToken, phone, code), uid, callBack);
+    }
+
+    /**
+     * 验证已绑定的手机，成功时得到解绑码
+     */
+    public void disBindTel(String accessToken, String phone, String code, UnionCallBack<String> callBack) {
+        AccountHttpHelper.getInstance().disBindTel(phoneParams(accessToken, phone, code), callBack);
+    }
+
+    /**
+     * 用解绑码把新手机换绑上去
+     */
+    public void exBindTel(String accessToken, String phone, String code, String disbindCode, UnionCallBack callBack) {
+        Map<String, Object> params = phoneParams(accessToken, phone, code);
+        params.put("phone_disbind_code", disbindCode);
+        AccountHttpHelper.getInstance().exBindTel(params, callBack);
+    }
+
+    public void resetPassword(String accessToken, String oldPassword, String newPassword, String repeatPassword,
+                              String uid, UnionCallBack callBack) {
+        Map<String, Object> params = tokenParams(accessToken);
+        params.put(ServerParams.PASSWORD, oldPassword);
+        params.put(ServerParams.UNION_NEW_PASSWORD, newPassword);
+        params.put(ServerParams.UNION_REPEAT_PASSWORD, repeatPassword);
+        AccountHttpHelper.getInstance().resetPassword(params, uid, callBack);
+    }
+
+    private Map<String, Object> phoneParams(String accessToken, String phone, String code) {
+        Map<String, Object> params = tokenParams(accessToken);
+        params.put(ServerParams.TEL_NUM, phone);
+        params.put(ServerParams.CODE, code);
+        return params;
+    }
+
     private Map<String, Object> tokenParams(String accessToken) {
         Map<String, Object> params = new HashMap<>();
         params.put(ServerParams.ACCESS_TOKEN, accessToken);
