@@ -84,7 +84,9 @@ public class UserCenterTest extends SdkTestBase {
     @Test
     public void userCenterShowsThePlayerAndRoutesEachRow() throws Exception {
         PlatformServer.User player = player();
+        player.vip = true;
         AccountActivity center = openUserCenter();
+        assertEquals(View.VISIBLE, view(center, "zk_iv_vip_user").getVisibility());
         assertEquals("账号：" + player.account, ((TextView) view(center, "zk_float_btn_account_user_name")).getText().toString());
         assertEquals(View.VISIBLE, view(center, "zk_rl_platform_score").getVisibility());
         assertEquals(List.of("手机绑定  绑定领特权礼包", "修改密码", "实名认证 未认证", "找回密码", "充值记录"), rows(center));
