@@ -40,9 +40,7 @@ public class InvokeUi implements IReflex {
      */
     @Override
     public void invokePay(Context context, UnionUserInfo unionUserInfo, PayInfo payInfo, String payType) {
-        Intent intent = new Intent(context, PayActivity.class);
-        intent.putExtra("pay_type", payType);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, PayActivity.class));
     }
 
     /**
