@@ -11,12 +11,4 @@ public class FeedbackInfo {
     public String getQq() {
         return qq;
     }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public String getTime() {
-        return time;
-    }
 }
