@@ -55,7 +55,7 @@ public class AccountApiTest extends SdkTestBase {
     }
 
     @Test
-    public void repliesThatAreNotAnAnswerMapToFixedTexts() {
+    public void repliesThatAreNotAnAnswerMapToFixedTexts() throws Exception {
         Map<String, Object> account = params("login_username", "nobody", "login_password", "x");
         assertEquals("账号或密码错误", SdkTestBase.<LoginResponse>call(cb -> helper.login(account, cb)).failure);
         System.setProperty(HttpUtil.SERVER_PROPERTY, serverUrl + "/nowhere");
@@ -63,5 +63,9 @@ public class AccountApiTest extends SdkTestBase {
         assertEquals("服务器错误～", call(cb -> helper.requestSMSCode("user_login", params("phone", "1"), cb)).failure);
         System.setProperty(HttpUtil.SERVER_PROPERTY, "http://127.0.0.1:1");
         assertEquals("网络错误～", SdkTestBase.<LoginResponse>call(cb -> helper.login(account, cb)).failure);
+        answerEveryRequestWith("<html>busy</html>");
+        assertEquals("数据解释错误", SdkTestBase.<Boolean>call(cb -> helper.checkBindTel(params("phone", "1"), "1", cb)).failure);
+        assertEquals("数据解释错误", call(cb -> helper.requestSMSCode(params("phone", "1"), cb)).failure);
+        assertEquals("数据解释错误", call(cb -> helper.requestSMSCode("user_login", params("phone", "1"), cb)).failure);
     }
 }

@@ -23,10 +23,14 @@ import com.galratro.core.usercenter.UserManager;
 import com.galratro.core.utils.HttpUtil;
 import com.galratro.example.GameActivity;
 import com.galratro.stubs.PlatformServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -55,6 +59,8 @@ public abstract class SdkTestBase {
     private static final AtomicInteger sPlayers = new AtomicInteger();
     protected static PlatformServer server;
     protected static String serverUrl;
+    private static HttpServer sFixedServer;
+    private static volatile String sFixedBody;
     protected Application app;
 
     @Before
@@ -82,6 +88,23 @@ public abstract class SdkTestBase {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** From here on the SDK's every request gets this body with status 200. */
+    protected static void answerEveryRequestWith(String body) throws IOException {
+        sFixedBody = body;
+        if (sFixedServer == null) {
+            sFixedServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            sFixedServer.createContext("/", exchange -> {
+                byte[] bytes = sFixedBody.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            sFixedServer.start();
+        }
+        System.setProperty(HttpUtil.SERVER_PROPERTY, "http://127.0.0.1:" + sFixedServer.getAddress().getPort());
     }
 
     /** Runs the main looper until condition holds; OkHttp answers on its own threads. */

@@ -172,6 +172,20 @@ public class UserCenterTest extends SdkTestBase {
         }
     }
 
+    @Test
+    public void userCenterAndGiftsShowThePlayerWhenTheReplyLacksItsLists() throws Exception {
+        player();
+        for (String ui : new String[] {"", ",\"ui\":{}"}) {
+            answerEveryRequestWith("{\"state\":1,\"data\":{\"user_name\":\"zk1\"" + ui + "}}");
+            AccountActivity center = openUserCenter();
+            assertEquals(View.VISIBLE, view(center, "zk_scrollView1").getVisibility());
+            assertEquals(List.of(), rows(center));
+            WelfareActivity gifts = start(WelfareActivity.class, new Intent(app, WelfareActivity.class));
+            await("the gift list", () -> view(gifts, "zk_scrollView1").getVisibility() == View.VISIBLE);
+            assertEquals("账号：zk1", ((TextView) view(gifts, "zk_float_btn_account_user_name")).getText().toString());
+        }
+    }
+
     private static void fill(Activity screen, String id, String text) {
         ((EditText) view(screen, id)).setText(text);
     }

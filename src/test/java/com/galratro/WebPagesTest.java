@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
+import com.galratro.core.common.constants.Url;
 import com.galratro.core.res.UIManager;
 import com.galratro.core.usercenter.UserManager;
 import com.galratro.ui.Js.CommonJsInterface;
@@ -39,6 +41,11 @@ public class WebPagesTest extends SdkTestBase {
         return page.findViewById(UIManager.getID(page, "zk_common_webview"));
     }
 
+    private static void load(CommonWebviewActivity page, String url) {
+        webView(page).loadUrl(url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void serviceTypesOpenTheirFixedPagesOthersTheirUrlAndOtherSchemesAnIntent() {
         assertEquals("https://service.example/customService/help/", shadowOf(webView(open("常见问题", null))).getLastLoadedUrl());
@@ -56,7 +63,10 @@ public class WebPagesTest extends SdkTestBase {
     @Test
     public void commonBridgeGivesSdkAndUserInfoSignsCopiesAndActs() throws Exception {
         String uid = loginNewPlayer("pw1").getUnion_user_id();
-        CommonWebviewActivity page = open("充值记录", "https://sdkh5.example/record");
+        CommonWebviewActivity page = open("充值记录", Url.H5_RECHARGE_RECORD);
+        // Robolectric's WebView tells its client of a load only when told to, so the page loads again
+        shadowOf(webView(page)).performSuccessfulPageLoadClientCallbacks();
+        load(page, Url.H5_RECHARGE_RECORD);
         CommonJsInterface bridge = (CommonJsInterface) shadowOf(webView(page)).getJavascriptInterface(CommonJsInterface.INTERFACE_NAME);
 
         JSONObject sdkInfo = new JSONObject(bridge.getSdkInfo());
@@ -67,6 +77,10 @@ public class WebPagesTest extends SdkTestBase {
         // keys sorted, k=v joined by &, the app key appended, md5
         byte[] md5 = MessageDigest.getInstance("MD5").digest("a=1&b=2example-game-key-5f3a".getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%032x", new BigInteger(1, md5)), bridge.getSign("{\"b\":\"2\",\"a\":\"1\"}"));
+        // a followed link leaves the platform's pages: no user info, no sign
+        load(page, "http://news.example/");
+        assertEquals("{}", bridge.getUserInfo());
+        assertEquals("", bridge.getSign("{\"a\":\"1\"}"));
 
         assertEquals(1, bridge.copy("GIFT-CODE"));
         assertEquals("GIFT-CODE", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());

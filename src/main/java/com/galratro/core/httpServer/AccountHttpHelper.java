@@ -71,7 +71,7 @@ public class AccountHttpHelper {
                         // goes to the catch below, so it is retried rather than reported.
                         if (jsonRoot.getInt("state") == 1) {
                             LogUtil.d("activate success");
-                            JSONObject JsonObject = jsonRoot.optJSONObject("data");
+                            JSONObject JsonObject = jsonRoot.getJSONObject("data");
                             JSONObject ctrService = JsonObject.optJSONObject("ctr_service");
                             // "ctr_service" is optional. When it is absent the manager is not
                             // called, so whatever feedback info it already holds is kept.
@@ -673,7 +673,7 @@ public class AccountHttpHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.d("response = " + response.toString());
-                LogUtil.d("response body = " + response.body());
+                LogUtil.d("response body = " + response.body().string());
             }
         });
     }

@@ -3,11 +3,13 @@ package com.galratro.ui.Js;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.galratro.core.UnionSDK;
 import com.galratro.core.common.bean.SdkInfo;
 import com.galratro.core.common.bean.UnionUserInfo;
+import com.galratro.core.common.constants.Url;
 import com.galratro.core.usercenter.UserManager;
 import com.galratro.core.utils.EncryptUtil;
 import com.galratro.core.utils.LogUtil;
@@ -29,7 +31,11 @@ import org.json.JSONObject;
 public class CommonJsInterface {
     //web页面调用SDK的名称
     public static final String INTERFACE_NAME="ZKNSDK";
+    //只有平台自己的 https 页面能取得用户信息和签名：H5 站、支付与客服站、SDK 打开的客服页
+    private static final String[] TRUSTED_PAGES = {Url.H5_MAIN_BASE_URL_HTTPS, Url.H5_PAY_BASE_URL_HTTPS, "https://service.example"};
     private BaseWebView mWebView;
+    //网页视图当前显示的页面，由 WebViewClient.onPageStarted 设置
+    private volatile String mPageUrl;
     //获取合作方参数  ad_id , app_id , sdk_version
     @JavascriptInterface
     public String getSdkInfo(){
@@ -47,6 +53,10 @@ public class CommonJsInterface {
     @JavascriptInterface
     public String getUserInfo(){
         JSONObject jsonInfo = new JSONObject();
+        if (!isTrustedPage()) {
+            LogUtil.e("CommonJsInterface getUserInfo refused for " + mPageUrl);
+            return jsonInfo.toString();
+        }
         try {
             UnionUserInfo unionUserInfo = UserManager.getInstance().getUserInfo();
             if(unionUserInfo!=null){
@@ -66,6 +76,10 @@ public class CommonJsInterface {
     @JavascriptInterface
     public String getSign(String params) {
         LogUtil.d("h5 getSign");
+        if (!isTrustedPage()) {
+            LogUtil.e("h5 getSign refused for " + mPageUrl);
+            return "";
+        }
         Map<String, Object> treeMap = new HashMap<>();
         JSONObject jsonObject;
         try {
@@ -122,5 +136,23 @@ public class CommonJsInterface {
 
     public void setWebView(BaseWebView webView) {
         this.mWebView = webView;
+    }
+
+    public void setPageUrl(String url) {
+        this.mPageUrl = url;
+    }
+
+    //没有网页视图时是 SDK 自己在调用（HttpUtil 签名）
+    private boolean isTrustedPage() {
+        if (mWebView == null) {
+            return true;
+        }
+        Uri page = Uri.parse(String.valueOf(mPageUrl));
+        for (String trusted : TRUSTED_PAGES) {
+            if ("https".equals(page.getScheme()) && Uri.parse(trusted).getHost().equalsIgnoreCase(page.getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.galratro.ui.pay.PayActivity;
 public class PayJsInterface implements JsInterface {
     //web页面调用SDK的名称
     public static final String INTERFACE_NAME = "UnionSDK";
-    private static BaseWebView mWebView;
+    private BaseWebView mWebView;
 
     @JavascriptInterface
     public void invokePayType(int type, String extra) {

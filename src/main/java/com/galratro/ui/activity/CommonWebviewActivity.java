@@ -24,6 +24,7 @@ import com.galratro.ui.base.BaseWebView;
  */
 public class CommonWebviewActivity extends BaseActivity {
     private BaseWebView webView;
+    private CommonJsInterface commonJsInterface;
     private String mActivityType;
     private String mActivityTypeUrl;
     private TextView zk_float_btn_account_title;
@@ -54,6 +55,7 @@ public class CommonWebviewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                commonJsInterface.setPageUrl(s);
 
                 super.onPageStarted(webView, s, bitmap);
             }
@@ -87,7 +89,7 @@ public class CommonWebviewActivity extends BaseActivity {
             }
         });
         //加入JS调用接口
-        CommonJsInterface commonJsInterface = new CommonJsInterface();
+        commonJsInterface = new CommonJsInterface();
         commonJsInterface.setWebView(webView);
         webView.addJavascriptInterface(commonJsInterface, CommonJsInterface.INTERFACE_NAME);
         webView.addJavascriptInterface(new ServiceJsInterface(this), ServiceJsInterface.INTERFACE_NAME);

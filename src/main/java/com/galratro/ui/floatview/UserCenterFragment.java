@@ -123,8 +123,9 @@ public class UserCenterFragment extends BaseFragment {
                         UiUtil.hideProgressDialog(mContext);
                         // optBoolean, optString and optInt fall back to false, "" and 0 on missing
                         // keys, but getJSONObject throws when is_bind_identity is true without an
-                        // identity object. That exception is caught, and the UI update below still
-                        // runs with whatever was parsed before it.
+                        // identity object, or when the ui object is missing. That exception is
+                        // caught, and the UI update below still runs with whatever was parsed
+                        // before it.
                         try {
                             isBind = jsonObject.optBoolean("is_bind_phone");
                             isReal = jsonObject.optBoolean("is_bind_identity");
@@ -140,7 +141,7 @@ public class UserCenterFragment extends BaseFragment {
                             unionUserInfo.setVip(is_vip);
                             user_name = jsonObject.optString("user_name");
                             platform_score = jsonObject.optInt("platform_score");
-                            JSONObject jsonObject_function = jsonObject.optJSONObject("ui");
+                            JSONObject jsonObject_function = jsonObject.getJSONObject("ui");
                             UiFunctionBean mFunctionBean = GsonUtil.getJsonObject(jsonObject_function.toString(), UiFunctionBean.class);
                             // An unparsable ui block ends the handler before the UI update is
                             // posted, so the list, score row and logout button stay hidden.
@@ -150,7 +151,10 @@ public class UserCenterFragment extends BaseFragment {
                             // The score row is shown only when the flag is exactly 1.
                             isShowPlatFormScore = mFunctionBean.getShow_platform_score() == 1;
                             mUserFunctionBeanList.clear();
-                            mUserFunctionBeanList = mFunctionBean.getIndex();
+                            // A missing index list keeps the emptied list for the adapter.
+                            if (mFunctionBean.getIndex() != null) {
+                                mUserFunctionBeanList = mFunctionBean.getIndex();
+                            }
                             filterList();
                             mBannerBeanList.clear();
                             mBannerBeanList = mFunctionBean.getBanner();

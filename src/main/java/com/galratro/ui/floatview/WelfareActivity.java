@@ -108,15 +108,19 @@ public class WelfareActivity extends BaseActivity {
                         platform_score = jsonObject.optInt("platform_score");
 
                         JSONObject ui_json = jsonObject.optJSONObject("ui");
+                        if (ui_json == null) {
+                            ui_json = new JSONObject();
+                        }
                         UiFunctionBean uiFunctionBean = GsonUtil.getJsonObject(ui_json.toString(), UiFunctionBean.class);
                         if (uiFunctionBean == null) return;
                         // Only the value 1 turns the score row on; 0, a missing field or any other
                         // value leaves it off.
                         isShowPlatFormScore = uiFunctionBean.getShow_platform_score() == 1;
                         mUserFunctionBeanList.clear();
-                        // The field now points at the response's gift list, which can be null; the
-                        // check below guards both the jump and later use.
-                        mUserFunctionBeanList = uiFunctionBean.getGift();
+                        // A missing gift list keeps the emptied list, so initData shows an empty list.
+                        if (uiFunctionBean.getGift() != null) {
+                            mUserFunctionBeanList = uiFunctionBean.getGift();
+                        }
 
                         // Open the first gift page directly and close this screen
                         if (mUserFunctionBeanList != null && mUserFunctionBeanList.size() != 0) {
