@@ -143,13 +143,13 @@ public class UserCenterTest extends SdkTestBase {
 
         view(screen, "zk_find_et_get_code").performClick();
         await("the SMS code", () -> server.smsCode("forgot_password", "13800000001") != null);
-        ((EditText) view(screen, "zk_find_et_new_pwd")).setText("newpw");
+        fill(screen, "zk_find_et_new_pwd", "newpw");
         view(screen, "zk_find_btn_submit").performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) view(screen, "zk_find_et_tel_code")).setText("000000");
+        fill(screen, "zk_find_et_tel_code", "000000");
         view(screen, "zk_find_btn_submit").performClick();
         await("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) view(screen, "zk_find_et_tel_code")).setText(server.smsCode("forgot_password", "13800000001"));
+        fill(screen, "zk_find_et_tel_code", server.smsCode("forgot_password", "13800000001"));
         view(screen, "zk_find_btn_submit").performClick();
         await("the new password", () -> screen.isFinishing());
         assertEquals("newpw", player.password);

@@ -148,8 +148,11 @@ public class CommonJsInterface {
             return true;
         }
         Uri page = Uri.parse(String.valueOf(mPageUrl));
+        if (!"https".equals(page.getScheme())) {
+            return false;
+        }
         for (String trusted : TRUSTED_PAGES) {
-            if ("https".equals(page.getScheme()) && Uri.parse(trusted).getHost().equalsIgnoreCase(page.getHost())) {
+            if (Uri.parse(trusted).getHost().equalsIgnoreCase(page.getHost())) {
                 return true;
             }
         }
