@@ -88,8 +88,7 @@ public class PayHttpHelper {
                             JSONObject conetntJson = bodyJson.getJSONObject("data");
                             //1有，其他没有
                             int payment_restriction = conetntJson.getInt("has_identity");
-                            Boolean temp = (payment_restriction == 1? false:true);
-                            unionCallBack.onSuccess(temp);
+                            unionCallBack.onSuccess(payment_restriction != 1);
                         } else {
                             String msg = bodyJson.getString("msg");
                             LogUtil.d("server response msg : " + msg);

@@ -89,7 +89,7 @@ public class CommonJsInterface {
             String value_ = null;
             while (iterator.hasNext()) {
                 key_ = iterator.next();
-                value_ = (String) jsonObject.getString(key_);
+                value_ = jsonObject.getString(key_);
                 treeMap.put(key_, value_);
             }
         } catch (JSONException e) {

@@ -48,9 +48,9 @@ public class CommonWebviewActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(UIManager.getLayout(this, "zk_activity_common_webview"));
-        webView = (BaseWebView) findViewById(UIManager.getID(this, "zk_common_webview"));
-        zk_float_btn_account_title=(TextView)findViewById(UIManager.getID(this, "zk_float_btn_account_title"));
-        zk_float_btn_account_back=(ImageView)findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
+        webView = findViewById(UIManager.getID(this, "zk_common_webview"));
+        zk_float_btn_account_title=findViewById(UIManager.getID(this, "zk_float_btn_account_title"));
+        zk_float_btn_account_back=findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
         webView.getSettings().setAppCacheEnabled(false);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -34,8 +34,8 @@ public class CommonFragmentContainerActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(UIManager.getLayout(this, "zk_activity_common_fragment_container"));
-        zk_float_btn_account_title = (TextView) findViewById(UIManager.getID(this, "zk_float_btn_account_title"));
-        zk_float_btn_account_back = (ImageView) findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
+        zk_float_btn_account_title = findViewById(UIManager.getID(this, "zk_float_btn_account_title"));
+        zk_float_btn_account_back = findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
         zk_float_btn_account_title.setText(mType);
         getFragmentManager().beginTransaction()
                 .replace(UIManager.getID(this, "zk_container_layout_main_frame"), createFragment(mType))

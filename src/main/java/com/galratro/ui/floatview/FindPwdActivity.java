@@ -37,12 +37,12 @@ public class FindPwdActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(UIManager.getLayout(this, "zk_activity_find_pwd"));
-        btn_back = (ImageView) findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
-        et_phone = (EditText) findViewById(UIManager.getID(this, "zk_find_et_tel_number"));
-        et_code = (EditText) findViewById(UIManager.getID(this, "zk_find_et_tel_code"));
-        btn_get_code = (Button) findViewById(UIManager.getID(this, "zk_find_et_get_code"));
-        et_new_pwd = (EditText) findViewById(UIManager.getID(this, "zk_find_et_new_pwd"));
-        btn_submit = (Button) findViewById(UIManager.getID(this, "zk_find_btn_submit"));
+        btn_back = findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
+        et_phone = findViewById(UIManager.getID(this, "zk_find_et_tel_number"));
+        et_code = findViewById(UIManager.getID(this, "zk_find_et_tel_code"));
+        btn_get_code = findViewById(UIManager.getID(this, "zk_find_et_get_code"));
+        et_new_pwd = findViewById(UIManager.getID(this, "zk_find_et_new_pwd"));
+        btn_submit = findViewById(UIManager.getID(this, "zk_find_btn_submit"));
     }
 
     @Override

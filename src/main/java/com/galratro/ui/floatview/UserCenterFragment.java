@@ -86,12 +86,12 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        listView = (MyListView) view.findViewById(UIManager.getID(this.mContext, "zk_float_btn_account_listView"));
-        tv_user = (TextView) view.findViewById(UIManager.getID(this.mContext, "zk_float_btn_account_user_name"));
-        btn_account_sa = (Button) view.findViewById(UIManager.getID(this.mContext, "zk_float_btn_account_sa"));
-        iv_logo = (ImageView) view.findViewById(UIManager.getID(mContext, "zk_float_btn_account_user_image"));
-        zk_iv_vip_user = (ImageView) view.findViewById(UIManager.getID(mContext, "zk_iv_vip_user"));
-        scrollView = (ScrollView) view.findViewById(UIManager.getID(mContext, "zk_scrollView1"));
+        listView = view.findViewById(UIManager.getID(this.mContext, "zk_float_btn_account_listView"));
+        tv_user = view.findViewById(UIManager.getID(this.mContext, "zk_float_btn_account_user_name"));
+        btn_account_sa = view.findViewById(UIManager.getID(this.mContext, "zk_float_btn_account_sa"));
+        iv_logo = view.findViewById(UIManager.getID(mContext, "zk_float_btn_account_user_image"));
+        zk_iv_vip_user = view.findViewById(UIManager.getID(mContext, "zk_iv_vip_user"));
+        scrollView = view.findViewById(UIManager.getID(mContext, "zk_scrollView1"));
         zk_tv_value_platform_score = view.findViewById(UIManager.getID(this.mContext, "zk_tv_value_platform_score"));
         zk_rl_platform_score = view.findViewById(UIManager.getID(this.mContext, "zk_rl_platform_score"));
         zk_iv_platform_score_intro = view.findViewById(UIManager.getID(this.mContext,"zk_iv_platform_score_intro"));
@@ -210,8 +210,8 @@ public class UserCenterFragment extends BaseFragment {
         mFilterList.addAll(mUserFunctionBeanList);
         int mSize = mUserFunctionBeanList.size();
         for (int i = 0 ; i < mSize; i++){
-            if (mFilterList.get(i) != null && mFilterList.get(i) instanceof UserFunctionBean){
-                UserFunctionBean mBean = (UserFunctionBean)mFilterList.get(i);
+            if (mFilterList.get(i) != null){
+                UserFunctionBean mBean = mFilterList.get(i);
                 if (TextUtils.equals("最新资讯",mBean.getTitle()) || TextUtils.equals("我的礼包",mBean.getTitle())){
                     mUserFunctionBeanList.remove(mBean);
                 }
@@ -338,11 +338,11 @@ public class UserCenterFragment extends BaseFragment {
                 //创建ViewHolder对象
                 mHolder = new ViewHolder();
                 //将控件和ViewHolder绑定
-                mHolder.name = (TextView) view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_name"));
-                mHolder.bindPhone = (TextView) view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_bindPhone"));
-                mHolder.icon = (ImageView) view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_icon"));
-                mHolder.image = (ImageView) view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_image"));
-                mHolder.layout = (RelativeLayout) view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_layout"));
+                mHolder.name = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_name"));
+                mHolder.bindPhone = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_bindPhone"));
+                mHolder.icon = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_icon"));
+                mHolder.image = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_image"));
+                mHolder.layout = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_layout"));
                 //将ViewHolder与View绑定
                 view.setTag(mHolder);
             } else {

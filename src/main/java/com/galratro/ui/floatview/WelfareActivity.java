@@ -68,17 +68,17 @@ public class WelfareActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(UIManager.getLayout(this, "zk_activity_welfare"));
-        btn_back = (ImageView) findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
-        mTvUser = (TextView) findViewById(UIManager.getID(this, "zk_float_btn_account_user_name"));
-        zk_iv_vip_user = (ImageView) findViewById(UIManager.getID(this, "zk_iv_vip_user"));
-        scrollView = (ScrollView) findViewById(UIManager.getID(this, "zk_scrollView1"));
-        zk_tv_value_platform_score = (TextView) findViewById(UIManager.getID(this, "zk_tv_value_platform_score"));
-        zk_iv_platform_score_intro = (ImageView) findViewById(UIManager.getID(this, "zk_iv_platform_score_intro"));
-        zk_rl_platform_score = (RelativeLayout) findViewById(UIManager.getID(this, "zk_rl_platform_score"));
+        btn_back = findViewById(UIManager.getID(this, "zk_float_btn_account_back"));
+        mTvUser = findViewById(UIManager.getID(this, "zk_float_btn_account_user_name"));
+        zk_iv_vip_user = findViewById(UIManager.getID(this, "zk_iv_vip_user"));
+        scrollView = findViewById(UIManager.getID(this, "zk_scrollView1"));
+        zk_tv_value_platform_score = findViewById(UIManager.getID(this, "zk_tv_value_platform_score"));
+        zk_iv_platform_score_intro = findViewById(UIManager.getID(this, "zk_iv_platform_score_intro"));
+        zk_rl_platform_score = findViewById(UIManager.getID(this, "zk_rl_platform_score"));
         // Kept hidden until initData has filled in the header and list, so empty fields are never
         // shown.
         scrollView.setVisibility(View.GONE);
-        listView = (MyListView) findViewById(UIManager.getID(this, "zk_float_btn_account_listView"));
+        listView = findViewById(UIManager.getID(this, "zk_float_btn_account_listView"));
     }
 
     @Override
@@ -264,15 +264,15 @@ public class WelfareActivity extends BaseActivity {
                 convertView = LayoutInflater.from(mContext).inflate(
                         UIManager.getLayout(mContext, "zk_lv_account_item"), parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.name = (TextView) convertView.findViewById(UIManager.
+                viewHolder.name = convertView.findViewById(UIManager.
                         getID(mContext, "zk_float_btn_account_item_name"));
-                viewHolder.bindPhone = (TextView) convertView.findViewById(UIManager.
+                viewHolder.bindPhone = convertView.findViewById(UIManager.
                         getID(mContext, "zk_float_btn_account_item_bindPhone"));
-                viewHolder.icon = (ImageView) convertView.findViewById(UIManager.
+                viewHolder.icon = convertView.findViewById(UIManager.
                         getID(mContext, "zk_float_btn_account_item_icon"));
-                viewHolder.image = (ImageView) convertView.findViewById(UIManager.
+                viewHolder.image = convertView.findViewById(UIManager.
                         getID(mContext, "zk_float_btn_account_item_image"));
-                viewHolder.layout = (RelativeLayout) convertView.findViewById(UIManager.
+                viewHolder.layout = convertView.findViewById(UIManager.
                         getID(mContext, "zk_float_btn_account_item_layout"));
                 convertView.setTag(viewHolder);
             } else {

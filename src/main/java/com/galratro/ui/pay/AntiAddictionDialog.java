@@ -39,8 +39,8 @@ public class AntiAddictionDialog implements View.OnClickListener {
 				// Set after show(), so the default alert layout that show() installs does not
 				// replace this view.
 				dialog.getWindow().setContentView(view);
-				payCancelBtn = (Button)view.findViewById(UIManager.getID(mContext, "zk_res2_btn_pay_cancel"));
-				payContinueBtn = (Button)view.findViewById(UIManager.getID(mContext, "zk_res2_btn_pay_continue"));
+				payCancelBtn = view.findViewById(UIManager.getID(mContext, "zk_res2_btn_pay_cancel"));
+				payContinueBtn = view.findViewById(UIManager.getID(mContext, "zk_res2_btn_pay_continue"));
 				payCancelBtn.setOnClickListener(AntiAddictionDialog.this);
 				payContinueBtn.setOnClickListener(AntiAddictionDialog.this);
 			}

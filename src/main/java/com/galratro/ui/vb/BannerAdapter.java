@@ -38,7 +38,7 @@ public class BannerAdapter {
         final Context context = mFragment.getActivity();
         final BannerBean banner = mData.get(position);
         View view = LayoutInflater.from(context).inflate(UIManager.getLayout(context, "zk_item_banner"), parent, false);
-        ImageView image = (ImageView) view.findViewById(UIManager.getID(context, "zk_res_banner_img"));
+        ImageView image = view.findViewById(UIManager.getID(context, "zk_res_banner_img"));
         Glide.with(context).load(banner.getImage()).into(image);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
