@@ -71,8 +71,8 @@ public class AccountHttpHelper {
                         // goes to the catch below, so it is retried rather than reported.
                         if (jsonRoot.getInt("state") == 1) {
                             LogUtil.d("activate success");
-                            JSONObject JsonObject = jsonRoot.getJSONObject("data");
-                            JSONObject ctrService = JsonObject.optJSONObject("ctr_service");
+                            JSONObject dataJsonObject = jsonRoot.getJSONObject("data");
+                            JSONObject ctrService = dataJsonObject.optJSONObject("ctr_service");
                             // "ctr_service" is optional. When it is absent the manager is not
                             // called, so whatever feedback info it already holds is kept.
                             if (ctrService != null) {
@@ -82,9 +82,9 @@ public class AccountHttpHelper {
                             InitInfoBean initInfoBean = new InitInfoBean();
                             // optString returns an empty string for a missing key. The three
                             // InitInfoBean fields are therefore never null, but they may be empty.
-                            initInfoBean.setTt_app_id(JsonObject.optString("tt_app_id"));
-                            initInfoBean.setTt_app_name(JsonObject.optString("tt_app_name"));
-                            initInfoBean.setTt_channel(JsonObject.optString("tt_channel"));
+                            initInfoBean.setTt_app_id(dataJsonObject.optString("tt_app_id"));
+                            initInfoBean.setTt_app_name(dataJsonObject.optString("tt_app_name"));
+                            initInfoBean.setTt_channel(dataJsonObject.optString("tt_channel"));
                             unionCallBack.onSuccess(initInfoBean);
                         } else {
                             // A failure reply without "msg" makes getString throw. It is then

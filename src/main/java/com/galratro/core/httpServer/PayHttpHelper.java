@@ -47,8 +47,8 @@ public class PayHttpHelper {
                     try {
                         JSONObject bodyJson = new JSONObject(body);
                         if (bodyJson.getInt("state") == 1) {
-                            JSONObject conetntJson = bodyJson.getJSONObject("data");
-                            unionCallBack.onSuccess(conetntJson);
+                            JSONObject dataJson = bodyJson.getJSONObject("data");
+                            unionCallBack.onSuccess(dataJson);
                         } else {
                             String msg = bodyJson.getString("msg");
                             LogUtil.d("server response msg : " + msg);
@@ -85,10 +85,10 @@ public class PayHttpHelper {
                     try {
                         JSONObject bodyJson = new JSONObject(body);
                         if (bodyJson.getInt("state") == 1) {
-                            JSONObject conetntJson = bodyJson.getJSONObject("data");
+                            JSONObject dataJson = bodyJson.getJSONObject("data");
                             //1有，其他没有
-                            int payment_restriction = conetntJson.getInt("has_identity");
-                            unionCallBack.onSuccess(payment_restriction != 1);
+                            int hasIdentity = dataJson.getInt("has_identity");
+                            unionCallBack.onSuccess(hasIdentity != 1);
                         } else {
                             String msg = bodyJson.getString("msg");
                             LogUtil.d("server response msg : " + msg);

@@ -44,9 +44,9 @@ public interface IUnionSdk {
      *
      * @param context     activity
      * @param callBack    回调
-     * @param unionUserInfo        payInfo
+     * @param payInfo        payInfo
      */
-    void pay(Context context, PayInfo unionUserInfo, UnionCallBack callBack);
+    void pay(Context context, PayInfo payInfo, UnionCallBack callBack);
 
     /**
      * onLoginRsp回调

@@ -80,32 +80,32 @@ public class CommonJsInterface {
             LogUtil.e("h5 getSign refused for " + mPageUrl);
             return "";
         }
-        Map<String, Object> treeMap = new HashMap<>();
+        Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(params);
             Iterator<String> iterator = jsonObject.keys();
-            String key_ = null;
-            String value_ = null;
+            String key = null;
+            String value = null;
             while (iterator.hasNext()) {
-                key_ = iterator.next();
-                value_ = jsonObject.getString(key_);
-                treeMap.put(key_, value_);
+                key = iterator.next();
+                value = jsonObject.getString(key);
+                paramMap.put(key, value);
             }
         } catch (JSONException e) {
             LogUtil.e("h5 getSign is error" + e.getMessage());
             e.printStackTrace();
         }
-        Map<String, Object> newmap = MapUtil.sortMapByKey(treeMap);
-        StringBuilder mapSotreString = new StringBuilder("");
-        for (Map.Entry<String, Object> entry : newmap.entrySet()) {
-            mapSotreString.append(entry.getKey()+"="+entry.getValue()+"&");
+        Map<String, Object> sortedMap = MapUtil.sortMapByKey(paramMap);
+        StringBuilder signString = new StringBuilder("");
+        for (Map.Entry<String, Object> entry : sortedMap.entrySet()) {
+            signString.append(entry.getKey()+"="+entry.getValue()+"&");
         }
-        if (mapSotreString.length() > 0) {
-            mapSotreString.deleteCharAt(mapSotreString.length()-1);
+        if (signString.length() > 0) {
+            signString.deleteCharAt(signString.length()-1);
         }
-        mapSotreString.append(SdkInfo.getInstance().getUnionAppKey());
-        return EncryptUtil.md5(mapSotreString.toString());
+        signString.append(SdkInfo.getInstance().getUnionAppKey());
+        return EncryptUtil.md5(signString.toString());
     }
     //登出
     @JavascriptInterface

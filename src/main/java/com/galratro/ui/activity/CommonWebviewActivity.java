@@ -54,25 +54,25 @@ public class CommonWebviewActivity extends BaseActivity {
         webView.getSettings().setAppCacheEnabled(false);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                commonJsInterface.setPageUrl(s);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                commonJsInterface.setPageUrl(url);
 
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
 
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                LogUtil.d("shouldOverrideUrlLoading = " + s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                LogUtil.d("shouldOverrideUrlLoading = " + url);
                 //处理特殊协议
-                if (!s.startsWith("http:") && !s.startsWith("https:")) {
+                if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

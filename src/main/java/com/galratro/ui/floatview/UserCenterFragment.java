@@ -133,9 +133,9 @@ public class UserCenterFragment extends BaseFragment {
                                 phone = jsonObject.optString("phone");
                             }
                             if (isReal) {
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("identity");
-                                realname = jsonObject1.optString("realname");
-                                idcard = jsonObject1.optString("idcard");
+                                JSONObject identityJsonObject = jsonObject.getJSONObject("identity");
+                                realname = identityJsonObject.optString("realname");
+                                idcard = identityJsonObject.optString("idcard");
                             }
                             boolean is_vip = jsonObject.optBoolean("is_vip",false);
                             unionUserInfo.setVip(is_vip);
@@ -382,11 +382,11 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     public void changeBind() {
-        Intent intent2 = new Intent(mContext, CommonFragmentContainerActivity.class);
-        intent2.putExtra("type", "换绑手机");
-        intent2.putExtra("user_name", user_name);
-        intent2.putExtra("tel", phone);
-        mContext.startActivity(intent2);
+        Intent intent = new Intent(mContext, CommonFragmentContainerActivity.class);
+        intent.putExtra("type", "换绑手机");
+        intent.putExtra("user_name", user_name);
+        intent.putExtra("tel", phone);
+        mContext.startActivity(intent);
     }
 
     /**
