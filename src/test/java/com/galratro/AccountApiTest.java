@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J15: the account calls that no screen reaches, and how the helper maps the server's replies. */
+/** The account calls that no screen reaches, and how the helper maps the server's replies. */
 public class AccountApiTest extends SdkTestBase {
     private final AccountHttpHelper helper = AccountHttpHelper.getInstance();
 

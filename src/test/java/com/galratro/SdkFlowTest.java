@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J1–J6: the game's calls into UnionSDK, from their start to the game's callback. */
+/** The game's calls into UnionSDK, from their start to the game's callback. */
 public class SdkFlowTest extends SdkTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7–J13: the user center, the screens its rows open, and the gifts. */
+/** The user center, the screens its rows open, and the gifts. */
 public class UserCenterTest extends SdkTestBase {
 
     private PlatformServer.User player() throws Exception {

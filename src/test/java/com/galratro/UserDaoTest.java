@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J16: the local account store. */
+/** The local account store. */
 public class UserDaoTest extends SdkTestBase {
 
     private static List<String> names(List<UserInfo> users) {

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J14: CommonWebviewActivity and the bridges its pages call. */
+/** CommonWebviewActivity and the bridges its pages call. */
 public class WebPagesTest extends SdkTestBase {
 
     private CommonWebviewActivity open(String type, String url) {
