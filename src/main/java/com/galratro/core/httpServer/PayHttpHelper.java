@@ -5,6 +5,7 @@ import com.galratro.core.utils.HttpUtil;
 import com.galratro.core.utils.LogUtil;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -43,7 +44,7 @@ public class PayHttpHelper {
                 LogUtil.d("response = " + response.toString());
                 String body = response.body().string();
                 LogUtil.d("response body = " + body);
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     try {
                         JSONObject bodyJson = new JSONObject(body);
                         if (bodyJson.getInt("state") == 1) {
@@ -81,7 +82,7 @@ public class PayHttpHelper {
                 LogUtil.d("response = " + response.toString());
                 String body = response.body().string();
                 LogUtil.d("response body = " + body);
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     try {
                         JSONObject bodyJson = new JSONObject(body);
                         if (bodyJson.getInt("state") == 1) {

@@ -61,7 +61,7 @@ public class AntiAddictionDialog implements View.OnClickListener {
 			Intent intent = new Intent(mContext, CommonFragmentContainerActivity.class);
 			UserDao dao = UserDao.getInstance(mContext);
             // The value stored under "cur" is passed on as the user name.
-            String username = dao.findPassword("cur");
+            String username = dao.findPassword(UserDao.CUR_ACCOUNT);
             intent.putExtra("user_name", username);
             // Blank name and ID so the verification form starts empty. is_from_pay marks that it
             // was opened from payment.
