@@ -142,22 +142,22 @@ public class UserCenterFragment extends BaseFragment {
                             user_name = jsonObject.optString("user_name");
                             platform_score = jsonObject.optInt("platform_score");
                             JSONObject jsonObject_function = jsonObject.getJSONObject("ui");
-                            UiFunctionBean mFunctionBean = GsonUtil.getJsonObject(jsonObject_function.toString(), UiFunctionBean.class);
+                            UiFunctionBean functionBean = GsonUtil.getJsonObject(jsonObject_function.toString(), UiFunctionBean.class);
                             // An unparsable ui block ends the handler before the UI update is
                             // posted, so the list, score row and logout button stay hidden.
-                            if (mFunctionBean == null ){
+                            if (functionBean == null ){
                                 return;
                             }
                             // The score row is shown only when the flag is exactly 1.
-                            isShowPlatFormScore = mFunctionBean.getShow_platform_score() == 1;
+                            isShowPlatFormScore = functionBean.getShow_platform_score() == 1;
                             mUserFunctionBeanList.clear();
                             // A missing index list keeps the emptied list for the adapter.
-                            if (mFunctionBean.getIndex() != null) {
-                                mUserFunctionBeanList = mFunctionBean.getIndex();
+                            if (functionBean.getIndex() != null) {
+                                mUserFunctionBeanList = functionBean.getIndex();
                             }
                             filterList();
                             mBannerBeanList.clear();
-                            mBannerBeanList = mFunctionBean.getBanner();
+                            mBannerBeanList = functionBean.getBanner();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -206,14 +206,14 @@ public class UserCenterFragment extends BaseFragment {
         // This loop reads a copy and stops at the original size, so removals from the live list
         // don't shift the indices being read. With five items and two removed, all five are still
         // checked.
-        List<UserFunctionBean> mFilterList = new ArrayList<>();
-        mFilterList.addAll(mUserFunctionBeanList);
-        int mSize = mUserFunctionBeanList.size();
-        for (int i = 0 ; i < mSize; i++){
-            if (mFilterList.get(i) != null){
-                UserFunctionBean mBean = mFilterList.get(i);
-                if (TextUtils.equals("最新资讯",mBean.getTitle()) || TextUtils.equals("我的礼包",mBean.getTitle())){
-                    mUserFunctionBeanList.remove(mBean);
+        List<UserFunctionBean> listCopy = new ArrayList<>();
+        listCopy.addAll(mUserFunctionBeanList);
+        int size = mUserFunctionBeanList.size();
+        for (int i = 0 ; i < size; i++){
+            if (listCopy.get(i) != null){
+                UserFunctionBean bean = listCopy.get(i);
+                if (TextUtils.equals("最新资讯",bean.getTitle()) || TextUtils.equals("我的礼包",bean.getTitle())){
+                    mUserFunctionBeanList.remove(bean);
                 }
             }
         }
@@ -331,44 +331,44 @@ public class UserCenterFragment extends BaseFragment {
 
         @Override
         public View getView(int position, View view, ViewGroup viewGroup) {
-            ViewHolder mHolder;
+            ViewHolder viewHolder;
             if (view == null) {
                 //获取View
                 view = LayoutInflater.from(mActivity).inflate(UIManager.getLayout(mActivity, "zk_lv_account_item"), viewGroup, false);
                 //创建ViewHolder对象
-                mHolder = new ViewHolder();
+                viewHolder = new ViewHolder();
                 //将控件和ViewHolder绑定
-                mHolder.name = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_name"));
-                mHolder.bindPhone = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_bindPhone"));
-                mHolder.icon = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_icon"));
-                mHolder.image = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_image"));
-                mHolder.layout = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_layout"));
+                viewHolder.name = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_name"));
+                viewHolder.bindPhone = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_bindPhone"));
+                viewHolder.icon = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_icon"));
+                viewHolder.image = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_image"));
+                viewHolder.layout = view.findViewById(UIManager.getID(mActivity, "zk_float_btn_account_item_layout"));
                 //将ViewHolder与View绑定
-                view.setTag(mHolder);
+                view.setTag(viewHolder);
             } else {
                 //强转
-                mHolder = (ViewHolder) view.getTag();
+                viewHolder = (ViewHolder) view.getTag();
             }
             // Row subtitles read the fragment's isBind, normalPass and isReal fields at draw time,
             // so the setters below only change those fields and refresh the adapter.
             String title = userFunctionBeanList.get(position).getTitle();
             if (title.equals("手机绑定")) {
-                mHolder.bindPhone.setVisibility(View.VISIBLE);
-                mHolder.bindPhone.setText(isBind ? "已绑定" : " 绑定领特权礼包");
+                viewHolder.bindPhone.setVisibility(View.VISIBLE);
+                viewHolder.bindPhone.setText(isBind ? "已绑定" : " 绑定领特权礼包");
             } else if (title.equals("修改密码")) {
-                mHolder.bindPhone.setVisibility(View.VISIBLE);
-                mHolder.bindPhone.setText(!TextUtils.isEmpty(normalPass) ? "当前密码：" + normalPass : "");
+                viewHolder.bindPhone.setVisibility(View.VISIBLE);
+                viewHolder.bindPhone.setText(!TextUtils.isEmpty(normalPass) ? "当前密码：" + normalPass : "");
             } else if (title.equals("实名认证")) {
-                mHolder.bindPhone.setVisibility(View.VISIBLE);
-                mHolder.bindPhone.setText(isReal?"已认证":"未认证");
+                viewHolder.bindPhone.setVisibility(View.VISIBLE);
+                viewHolder.bindPhone.setText(isReal?"已认证":"未认证");
             } else {
-                mHolder.bindPhone.setVisibility(View.GONE);
+                viewHolder.bindPhone.setVisibility(View.GONE);
             }
             //设置
-            mHolder.name.setText(userFunctionBeanList.get(position).getTitle());
+            viewHolder.name.setText(userFunctionBeanList.get(position).getTitle());
             //加载图片
-            Glide.with(mActivity).load(userFunctionBeanList.get(position).getIcon()).into(mHolder.icon);
-            mHolder.image.setImageResource(UIManager.getDrawable(mContext, "zk_arrow_icon"));
+            Glide.with(mActivity).load(userFunctionBeanList.get(position).getIcon()).into(viewHolder.icon);
+            viewHolder.image.setImageResource(UIManager.getDrawable(mContext, "zk_arrow_icon"));
             return view;
         }
 

@@ -127,17 +127,17 @@ public class WelfareActivity extends BaseActivity {
 
                             // Only the first entry is used here; the rest are not shown in this
                             // path.
-                            String mActivityTitle = mUserFunctionBeanList.get(0).getTitle();
-                            String mActivityUrl = mUserFunctionBeanList.get(0).getUrl();
+                            String title = mUserFunctionBeanList.get(0).getTitle();
+                            String url = mUserFunctionBeanList.get(0).getUrl();
 
                             Intent intent = new Intent(WelfareActivity.this, CommonWebviewActivity.class);
                             // On an empty URL the screen stays open and nothing is launched.
-                            if (TextUtils.isEmpty(mActivityUrl)) {
+                            if (TextUtils.isEmpty(url)) {
                                 UiUtil.showShortToastOnUiThread(WelfareActivity.this, "未知错误,请反馈客服");
                                 return;
                             }
-                            intent.putExtra("type_url", mActivityUrl);
-                            intent.putExtra("ActivityType", mActivityTitle);
+                            intent.putExtra("type_url", url);
+                            intent.putExtra("ActivityType", title);
                             startActivity(intent);
                             // Finishing here means Back from the web page returns past this
                             // screen.
@@ -185,15 +185,15 @@ public class WelfareActivity extends BaseActivity {
 
                 // The position indexes mUserFunctionBeanList directly, so this must be the same
                 // list the adapter shows.
-                String mActivityTitle = mUserFunctionBeanList.get(position).getTitle();
-                String mActivityUrl = mUserFunctionBeanList.get(position).getUrl();
+                String title = mUserFunctionBeanList.get(position).getTitle();
+                String url = mUserFunctionBeanList.get(position).getUrl();
                 Intent intent = new Intent(WelfareActivity.this, CommonWebviewActivity.class);
-                if (TextUtils.isEmpty(mActivityUrl)) {
+                if (TextUtils.isEmpty(url)) {
                     UiUtil.showShortToastOnUiThread(WelfareActivity.this, "未知错误,请反馈客服");
                     return;
                 }
-                intent.putExtra("type_url", mActivityUrl);
-                intent.putExtra("ActivityType", mActivityTitle);
+                intent.putExtra("type_url", url);
+                intent.putExtra("ActivityType", title);
                 // Unlike the automatic jump, this screen stays open underneath.
                 startActivity(intent);
             }
